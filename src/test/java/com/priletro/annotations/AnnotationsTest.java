@@ -56,8 +56,9 @@ public class AnnotationsTest {
 
 	@Test
 	public void mayModifyIsInTheClassFileWithItsCommentButHiddenFromReflection() throws Exception {
-		assertTrue(callerClassFile().contains("Lcom/priletro/annotations/MayModify;"));
-		assertTrue(callerClassFile().contains("gets emptied"));
+		String classFile = callerClassFile();
+		assertTrue(classFile.contains("Lcom/priletro/annotations/MayModify;"));
+		assertTrue(classFile.contains("gets emptied"));
 		assertEquals(0, pass().getParameterAnnotations()[1].length);
 	}
 
@@ -69,8 +70,9 @@ public class AnnotationsTest {
 
 	@Test
 	public void refactorThisLeavesNothingInTheClassFile() throws Exception {
+		String classFile = callerClassFile();
 		for (String mark : new String[] { "RefactorThis", "class note", "constructor note", "method note" }) {
-			assertFalse(mark, callerClassFile().contains(mark));
+			assertFalse(mark, classFile.contains(mark));
 		}
 	}
 
